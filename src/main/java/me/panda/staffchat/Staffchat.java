@@ -1,6 +1,6 @@
 package me.panda.staffchat;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -17,7 +17,7 @@ public class Staffchat extends JavaPlugin implements Listener{
 	/**
 	 * Holds player names, not Player objects. Membership is matched by exact, case-sensitive name.
 	 */
-	public ArrayList<String> StaffChat = new ArrayList<String>();
+	public Vector<String> StaffChat = new Vector<String>();
 	public final static String Prefix = ChatColor.DARK_BLUE + "[" + ChatColor.GOLD + "StaffChat" + ChatColor.DARK_BLUE + "]";
 	public void onEnable() {
 	    Bukkit.getServer().getLogger().info("[StaffChat] By ExampleAuthor has been enabled!");
